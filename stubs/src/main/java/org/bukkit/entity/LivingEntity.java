@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+public class LivingEntity extends Entity {
+	public double health = 20;
+	public void damage(double amount, Entity source) {
+		health -= amount;
+	}
+}
