@@ -14,10 +14,11 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.util.Vector;
 
 /**
- * Tracks one RasenganPlayer per join and applies the right-click Rasengan to living entities.
+ * Tracks one RasenganPlayer per online player and applies the right-click Rasengan to living entities.
  */
 public class RSPlayerListener implements Listener {
 	List<RasenganPlayer> players;
@@ -37,7 +38,7 @@ public class RSPlayerListener implements Listener {
 		Bukkit.getServer().getPluginManager().registerEvents(this, Rasengan.plugin);
 	}
 	/**
-	 * Returns the first entry for this player, or null if they have not joined since construction.
+	 * Returns the entry for this player, adding one for a player who joined before construction.
 	 */
 	public RasenganPlayer getPlayer(Player player) {
 		for(int i = 0; i < players.size() ; i++) {
@@ -45,7 +46,8 @@ public class RSPlayerListener implements Listener {
 				return players.get(i);
 			}
 		}	
-		return null;
+		players.add(new RasenganPlayer(player));
+		return getPlayer(player);
 	}
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onPlayerJoin(PlayerJoinEvent event) {
@@ -67,8 +69,11 @@ public class RSPlayerListener implements Listener {
 				e.printStackTrace();
 			}			
 		}
-		// Every join appends an entry; lookups always take the first match.
 		players.add(new RasenganPlayer(player));
+	}
+	@EventHandler(priority = EventPriority.HIGHEST)
+	public void onPlayerQuit(PlayerQuitEvent event) {
+		players.remove(getPlayer(event.getPlayer()));
 	}
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onPlayerInteract(PlayerInteractEntityEvent event) {

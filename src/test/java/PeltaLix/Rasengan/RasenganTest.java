@@ -49,6 +49,8 @@ public class RasenganTest {
 		assertEquals(10, hit(zombie, 1).health, 0);
 		server.tick(1);
 		assertEquals(0, hit(zombie, 1).health, 0);
+		server.callEvent(new PlayerQuitEvent(naruto));
+		assertEquals(-10, hit(zombie, 1).health, 0);
 	}
 	@Test
 	public void dragonCarriesThePlayer() throws Exception {

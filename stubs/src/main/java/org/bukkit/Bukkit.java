@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server, which loads the plugin, calls its listeners and runs its tasks.
+// Bukkit stand-in: the server.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a new entity stands at 0,0,0 among the server's entities.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: nested maps got by dotted path, saved with SnakeYAML.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;

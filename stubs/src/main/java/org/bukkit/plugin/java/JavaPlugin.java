@@ -7,7 +7,6 @@ import org.bukkit.configuration.file.*;
 
 public class JavaPlugin {
 	public File dataFolder;
-	FileConfiguration config;
 	public File getDataFolder() {
 		return dataFolder;
 	}
@@ -23,10 +22,7 @@ public class JavaPlugin {
 		}
 	}
 	public FileConfiguration getConfig() {
-		if (config == null) {
-			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-		}
-		return config;
+		return YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
 	}
 	public void onEnable() {
 	}

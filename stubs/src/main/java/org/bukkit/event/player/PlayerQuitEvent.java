@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerJoinEvent {
+	public PlayerQuitEvent(Player player) {
+		super(player);
+	}
+}
