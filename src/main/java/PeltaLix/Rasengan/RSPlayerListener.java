@@ -79,7 +79,7 @@ public class RSPlayerListener implements Listener {
 	public void onPlayerInteract(PlayerInteractEntityEvent event) {
 		final Player player = event.getPlayer();
 		if(event.getRightClicked() instanceof EnderDragon) {
-			((EnderDragon)event.getRightClicked()).setPassenger(player);
+			event.getRightClicked().setPassenger(player);
 		}
 		if(event.getRightClicked() instanceof LivingEntity) {
 			LivingEntity clickedEntity = (LivingEntity) event.getRightClicked();
@@ -138,9 +138,8 @@ public class RSPlayerListener implements Listener {
 		int yForce = 15;
 		int maxYForce = 20;
         Vector playerLocation = player.getLocation().toVector();
-        List<Entity> entities = null;
         // The target must lie within power*1.66 blocks on each axis, e.g. 6.64 at power 4.
-        entities = player.getNearbyEntities(power*1.66, power*1.66, power*1.66);
+        List<Entity> entities = player.getNearbyEntities(power*1.66, power*1.66, power*1.66);
         // for each nearby entity:
         for (Entity nearbyEntity : entities) {
         	// is it the one we want?
