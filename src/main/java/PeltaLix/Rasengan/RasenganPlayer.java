@@ -8,14 +8,14 @@ import org.bukkit.entity.Player;
 public class RasenganPlayer {
 	protected boolean canDoRasengan = true;
 	protected Player player;
-	public RasenganPlayer(Player temp) {
-		this.player = temp;
+	public RasenganPlayer(Player player) {
+		this.player = player;
 	}
 	public boolean getCanDoRasengan() {
 		return canDoRasengan;
 	}
-	public void setCanDoRasengan(boolean temp) {
-		canDoRasengan = temp;
+	public void setCanDoRasengan(boolean canDoRasengan) {
+		this.canDoRasengan = canDoRasengan;
 	}
 	public Player getPlayer() {
 		return player;
