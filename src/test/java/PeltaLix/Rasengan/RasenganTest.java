@@ -16,16 +16,16 @@ public class RasenganTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	Bukkit server = new Bukkit();
-	Player naruto = new Player("Naruto", "rasengan.doRasengan");
+	Player player = new Player("Naruto", "rasengan.doRasengan");
 
 	void enable(String users) throws Exception {
 		Files.write(new File(folder.newFolder("Rasengan"), "users.yml").toPath(), users.getBytes());
 		server.load(folder.getRoot());
-		server.callEvent(new PlayerJoinEvent(naruto));
+		server.callEvent(new PlayerJoinEvent(player));
 	}
 	LivingEntity hit(LivingEntity target, double x) throws Exception {
 		target.getLocation().x = x;
-		server.callEvent(new PlayerInteractEntityEvent(naruto, target));
+		server.callEvent(new PlayerInteractEntityEvent(player, target));
 		return target;
 	}
 	@Test
@@ -43,19 +43,19 @@ public class RasenganTest {
 		LivingEntity zombie = hit(new LivingEntity(), 1);
 		assertEquals(10, zombie.health, 0);
 		assertEquals("3.0,0.0,0.0", zombie.velocity.toString());
-		assertEquals(17, naruto.getFoodLevel());
+		assertEquals(17, player.getFoodLevel());
 		assertEquals("[<Naruto's jutsu> Rasengan !!!]", server.chat.toString());
 		server.tick(19);
 		assertEquals(10, hit(zombie, 1).health, 0);
 		server.tick(1);
 		assertEquals(0, hit(zombie, 1).health, 0);
-		server.callEvent(new PlayerQuitEvent(naruto));
+		server.callEvent(new PlayerQuitEvent(player));
 		assertEquals(-10, hit(zombie, 1).health, 0);
 	}
 	@Test
 	public void dragonCarriesThePlayer() throws Exception {
 		enable("");
-		assertSame(naruto, hit(new EnderDragon(), 1).passenger);
+		assertSame(player, hit(new EnderDragon(), 1).passenger);
 	}
 	@Test
 	public void typeThreeHasPowerFourAndTypeFourDoesNothing() throws Exception {
@@ -63,16 +63,16 @@ public class RasenganTest {
 		LivingEntity zombie = hit(new LivingEntity(), 6);
 		assertEquals(-20, zombie.health, 0);
 		assertEquals("12.0,0.0,0.0", zombie.velocity.toString());
-		assertEquals(8, naruto.getFoodLevel());
-		naruto = new Player("Sakura", "rasengan.doRasengan");
-		server.callEvent(new PlayerJoinEvent(naruto));
+		assertEquals(8, player.getFoodLevel());
+		player = new Player("Sakura", "rasengan.doRasengan");
+		server.callEvent(new PlayerJoinEvent(player));
 		assertEquals(20, hit(new LivingEntity(), 1).health, 0);
 	}
 	@Test
 	public void fullHandAndPlayerTargetWithoutPVPAreRefused() throws Exception {
 		enable("");
 		assertEquals(20, hit(new Player("Sasuke"), 1).health, 0);
-		naruto.hand = new ItemStack(1);
+		player.hand = new ItemStack(1);
 		assertEquals(20, hit(new LivingEntity(), 1).health, 0);
 	}
 }
