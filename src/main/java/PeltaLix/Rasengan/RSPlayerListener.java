@@ -38,7 +38,7 @@ public class RSPlayerListener implements Listener {
 		Bukkit.getServer().getPluginManager().registerEvents(this, Rasengan.plugin);
 	}
 	/**
-	 * Returns the entry for this player, adding one for a player who joined before construction.
+	 * Returns the entry for this player, adding one where there is none, as on join or after a reload.
 	 */
 	public RasenganPlayer getPlayer(Player player) {
 		for(int i = 0; i < players.size() ; i++) {
@@ -69,7 +69,7 @@ public class RSPlayerListener implements Listener {
 				e.printStackTrace();
 			}			
 		}
-		players.add(new RasenganPlayer(player));
+		getPlayer(player);
 	}
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onPlayerQuit(PlayerQuitEvent event) {
