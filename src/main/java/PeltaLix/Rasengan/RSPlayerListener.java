@@ -46,8 +46,9 @@ public class RSPlayerListener implements Listener {
 				return players.get(i);
 			}
 		}	
-		players.add(new RasenganPlayer(player));
-		return getPlayer(player);
+		RasenganPlayer entry = new RasenganPlayer(player);
+		players.add(entry);
+		return entry;
 	}
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onPlayerJoin(PlayerJoinEvent event) {
